@@ -39,7 +39,7 @@ public class QmiCorePluginManager {
 
 	void finishCorePluginCheck() {
 		checking = false;
-		LogUtil.i(TAG, "core plugin check finished, installed " + installedPlugins);
+		LogUtil.i(TAG, "core plugin check finished");
 	}
 
 	void reportInstallResult(int code, String pluginId, String pluginName, String reason) {

@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import com.tencent.component.plugin.PluginInstaller;
 import com.tencent.component.protocol.ProtocolRequest;
+import com.tencent.component.protocol.ProtocolResponse;
 import com.tencent.component.utils.log.LogUtil;
 
 import java.io.File;
@@ -60,7 +61,7 @@ public class QmiCorePluginManager {
 		}
 	}
 
-	static void access$3600(QmiCorePluginManager manager, List pluginList, com.tencent.component.protocol.ProtocolResponse response) {
+	static void access$3600(QmiCorePluginManager manager, List pluginList, ProtocolResponse response) {
 		pluginList.addAll(response.getPlugins());
 		manager.corePlugins = pluginList;
 		new PluginInitTask(manager).run();

@@ -10,8 +10,12 @@ import com.tencent.midas.api.request.APMidasBaseRequest;
 import com.tencent.midas.comm.APBeanUtil;
 
 public class APMidasPayAPI {
+	/** The last request launched, as the payment screen would have shown it. */
+	public static APMidasBaseRequest lastRequest;
+
 	public static void launchPay(Activity activity, final APMidasBaseRequest request,
 			final IAPMidasPayCallBack callBack) {
+		lastRequest = request;
 		AndroidPay.later(new Runnable() {
 			public void run() {
 				if (TextUtils.isEmpty(request.openId)) {

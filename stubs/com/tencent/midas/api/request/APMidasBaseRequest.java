@@ -11,4 +11,6 @@ public class APMidasBaseRequest {
 	public String pf;
 	public String pfKey;
 	public int resId;
+	public String saveValue;
+	public boolean isCanChange;
 }

@@ -6,6 +6,7 @@ import android.content.res.AssetManager;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -73,10 +74,6 @@ public class AppActivity extends Cocos2dxActivity implements IAPPayGameServiceCa
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		// Set before the duplicate check, so getInstance() returns this activity even when it
-		// finishes at once below.
-		mContent = this;
-
 		// Keep the screen on while the game is running.
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		// A second copy of the game activity stops here, before any SDK, payment or push setup
@@ -86,6 +83,9 @@ public class AppActivity extends Cocos2dxActivity implements IAPPayGameServiceCa
 			finish();
 			return;
 		}
+		// Set after the duplicate check, so getInstance() keeps the running activity when a
+		// duplicate finishes at once above.
+		mContent = this;
 		// Kept in seconds, like pauseTime in onPause, so the two can be compared directly.
 		mReAuthorizeTime = System.currentTimeMillis() / 1000;
 		MsdkBaseInfo baseInfo = new MsdkBaseInfo();
@@ -230,7 +230,8 @@ public class AppActivity extends Cocos2dxActivity implements IAPPayGameServiceCa
 	}
 
 	/**
-	 * Null until the first onCreate, and afterwards the most recently created instance.
+	 * Null until the first onCreate, and afterwards the most recently created instance that is not
+	 * a duplicate.
 	 */
 	public static AppActivity getInstance() {
 		return mContent;
@@ -248,6 +249,7 @@ public class AppActivity extends Cocos2dxActivity implements IAPPayGameServiceCa
 		final String webUrl = url;
 		runOnUiThread(new Runnable() {
 			public void run() {
+				hideWebView();
 				LayoutInflater inflater = getLayoutInflater();
 				mWebViewLayout =  (RelativeLayout)inflater.inflate(R.layout.webview, null);
 				RelativeLayout.LayoutParams mWebViewLP = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT,ViewGroup.LayoutParams.FILL_PARENT);				
@@ -305,6 +307,7 @@ public class AppActivity extends Cocos2dxActivity implements IAPPayGameServiceCa
 				mWebView.clearHistory();
 				mWebViewLayout.removeAllViews();	
                 viewGroup.removeView(mWebViewLayout);                				
+				mWebView.destroy();
 			} else {
 				// Reached only when the layout has no ViewGroup parent; it is then hidden rather
 				// than removed.
@@ -319,7 +322,15 @@ public class AppActivity extends Cocos2dxActivity implements IAPPayGameServiceCa
 			// imgUrl is a path inside the APK assets, opened through AssetManager, not a web
 			// address.
 			InputStream is = am.open(imgUrl);
-			BitmapFactory.decodeStream(is);
+			final Bitmap bitmap = BitmapFactory.decodeStream(is);
+			is.close();
+			runOnUiThread(new Runnable() {
+				public void run() {
+					if (mBgLayout != null) {
+						mBgLayout.setBackgroundDrawable(new BitmapDrawable(getResources(), bitmap));
+					}
+				}
+			});
 		} catch (IOException e) {
 			System.out.println("set webview bg failed!===" + e.toString());
 			e.printStackTrace();	
@@ -540,7 +551,8 @@ public class AppActivity extends Cocos2dxActivity implements IAPPayGameServiceCa
 		request.serviceName = serviceName;
 		request.resId = R.drawable.sample_xxjzgw;
 		request.remark = remark;
-		request.autoPay = isCanChange;
+		request.saveValue = openNum;
+		request.isCanChange = isCanChange;
 		request.serviceType = serviceType;
 		// Launched from the activity held by AndroidPay rather than from this one.
 		APMidasPayAPI.launchPay(AndroidPay.singleton().fromActivity, request, mMidasCallback);

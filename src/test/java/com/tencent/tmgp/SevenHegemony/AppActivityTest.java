@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -74,6 +75,7 @@ public class AppActivityTest {
 		assertNull(TXPlatForm.deviceInfo);
 		assertSame(activity, TXPlatForm.activity);
 		assertSame(activity, AndroidPay.singleton().fromActivity);
+		assertSame(activity, AppActivity.getInstance());
 	}
 
 	@Test
@@ -102,6 +104,10 @@ public class AppActivityTest {
 		assertEquals("https://example.com/notice", web.getLastLoadedUrl());
 		client.shouldOverrideUrlLoading(activity.mWebView, "https://example.com/next");
 		assertEquals("https://example.com/next", web.getLastLoadedUrl());
+
+		activity.setWebViewBg("notice_bg.png");
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(activity.mBgLayout.getBackground() instanceof BitmapDrawable);
 
 		activity.mCloseButton.performClick();
 		assertNull(activity.mWebViewLayout.getParent());

@@ -10,6 +10,8 @@ import android.app.Dialog;
 import android.os.Looper;
 
 import com.pay.AndroidPay;
+import com.tencent.midas.api.APMidasPayAPI;
+import com.tencent.midas.api.request.APMidasMonthRequest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -73,8 +75,12 @@ public class PaymentTest {
 	public void customMonthCardAnswersThroughMidasAsMonthCard() {
 		AndroidPay.setAnswer(AndroidPay.RESULT_PAID, 30, 2);
 		activity.buyMonthCardCustom("openid", "key", "sid", "st", "1", "pf", "pfkey", "VIP", "Month card", 0,
-				"1", true, "remark", 1);
+				"3", true, "remark", 1);
 		assertGameGets(AndroidPay.RESULT_PAID, 30, 2, 1);
+		APMidasMonthRequest request = (APMidasMonthRequest) APMidasPayAPI.lastRequest;
+		assertEquals("3", request.saveValue);
+		assertTrue(request.isCanChange);
+		assertFalse(request.autoPay);
 		activity.buyMonthCardCustom("", "key", "sid", "st", "1", "pf", "pfkey", "VIP", "Month card", 0,
 				"1", true, "remark", 1);
 		assertGameGets(-10, 0, 0, 1);

@@ -30,6 +30,7 @@ public class WebViewHelper {
 			LayoutInflater inflater;
 			@Override
 			public void run() {
+				hideWebView();
 				inflater = activity.getLayoutInflater();
 				mWebViewLayout = (RelativeLayout) inflater.inflate(R.layout.webview,null);
 				RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,RelativeLayout.LayoutParams.MATCH_PARENT);
@@ -103,6 +104,7 @@ public class WebViewHelper {
 				mWebViewLayout.removeAllViews();
 
 				parentView.removeView(mWebViewLayout);
+				mWebView.destroy();
 			}else
 			{
 				mWebViewLayout.setVisibility(View.INVISIBLE);

@@ -6,14 +6,14 @@ class PluginInitTask implements Runnable
 
 	PluginInitTask(QmiCorePluginManager manager)
 	{
-		// finishCorePluginCheck runs only after access$3500 has processed corePlugins.
+		// finishCorePluginCheck runs only after installCorePlugins has processed corePlugins.
 		this.manager = manager;
 	}
 
 	@Override
 	public void run()
 	{
-		QmiCorePluginManager.access$3500(this.manager, this.manager.corePlugins);
+		QmiCorePluginManager.installCorePlugins(this.manager, this.manager.corePlugins);
 		this.manager.finishCorePluginCheck();
 	}
 }

@@ -14,9 +14,9 @@ class PluginInstallListener extends InstallPluginListener.Stub
 	@Override
 	public void onInstallSuccess()
 	{
-		// The installed-state runnable goes through access$3400 before the success result (560) is
-		// reported.
-		QmiCorePluginManager.access$3400(this.installContext.manager, new PluginInstalledRunnable(this));
+		// The installed-state runnable goes through runOnMainThread before the success result
+		// (560) is reported.
+		QmiCorePluginManager.runOnMainThread(this.installContext.manager, new PluginInstalledRunnable(this));
 		this.installContext.manager.reportInstallResult(560, this.installContext.pluginId, this.installContext.pluginName, null);
 	}
 

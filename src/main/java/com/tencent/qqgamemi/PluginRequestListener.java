@@ -34,7 +34,7 @@ class PluginRequestListener
 	public void onRequestSucessed(int requestId, ProtocolRequest request, ProtocolResponse response)
 	{
 		// On success this listener does not call finishCorePluginCheck; that is left to
-		// access$3600.
-		QmiCorePluginManager.access$3600(this.manager, this.pluginList, response);
+		// onCorePluginsReceived.
+		QmiCorePluginManager.onCorePluginsReceived(this.manager, this.pluginList, response);
 	}
 }

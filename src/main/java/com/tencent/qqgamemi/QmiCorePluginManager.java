@@ -48,11 +48,11 @@ public class QmiCorePluginManager {
 				+ "|reason:" + reason + "]");
 	}
 
-	static void access$3400(QmiCorePluginManager manager, Runnable runnable) {
+	static void runOnMainThread(QmiCorePluginManager manager, Runnable runnable) {
 		manager.mainHandler.post(runnable);
 	}
 
-	static void access$3500(QmiCorePluginManager manager, List plugins) {
+	static void installCorePlugins(QmiCorePluginManager manager, List plugins) {
 		for (Object plugin : plugins) {
 			File file = (File) plugin;
 			PluginInstallContext installContext = new PluginInstallContext(manager, file.getName(),
@@ -61,7 +61,7 @@ public class QmiCorePluginManager {
 		}
 	}
 
-	static void access$3600(QmiCorePluginManager manager, List pluginList, ProtocolResponse response) {
+	static void onCorePluginsReceived(QmiCorePluginManager manager, List pluginList, ProtocolResponse response) {
 		pluginList.addAll(response.getPlugins());
 		manager.corePlugins = pluginList;
 		new PluginInitTask(manager).run();

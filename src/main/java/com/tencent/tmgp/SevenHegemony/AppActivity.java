@@ -114,7 +114,7 @@ public class AppActivity extends Cocos2dxActivity implements IAPPayGameServiceCa
 			public void run(){
 				// 隐藏启动画面
 				if (mSplashLayout.getParent() instanceof ViewGroup)  { 	
-					ViewGroup viewGroup = (ViewGroup) (ViewGroup) mSplashLayout.getParent();
+					ViewGroup viewGroup = (ViewGroup) mSplashLayout.getParent();
 	                viewGroup.removeView(mSplashLayout);                				
 				}
 			}
@@ -202,13 +202,13 @@ public class AppActivity extends Cocos2dxActivity implements IAPPayGameServiceCa
 	}
 
 	@Override
-	protected void onNewIntent(Intent paramIntent) {
-		super.onNewIntent(paramIntent);
-		WGPlatform.handleCallback(paramIntent);		
-		if(WGPlatform.wakeUpFromHall(paramIntent)){
+	protected void onNewIntent(Intent intent) {
+		super.onNewIntent(intent);
+		WGPlatform.handleCallback(intent);		
+		if(WGPlatform.wakeUpFromHall(intent)){
 		}
 		else{
-			WGPlatform.handleCallback(paramIntent);
+			WGPlatform.handleCallback(intent);
 		}		
 	}
 
@@ -246,7 +246,6 @@ public class AppActivity extends Cocos2dxActivity implements IAPPayGameServiceCa
 	// type=0 notice
 	// type=1 deal
 	public void showWebView(final String url, final int titleType) {
-		final String webUrl = url;
 		runOnUiThread(new Runnable() {
 			public void run() {
 				hideWebView();
@@ -264,7 +263,7 @@ public class AppActivity extends Cocos2dxActivity implements IAPPayGameServiceCa
 
 				mWebView = (WebView) mWebViewLayout.findViewById(R.id.gameNoticeWebview);
 				mWebView.getSettings().setJavaScriptEnabled(true);
-				mWebView.loadUrl(webUrl);
+				mWebView.loadUrl(url);
 				mWebView.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
 				mWebView.setWebViewClient(new WebViewClient() {
 
@@ -300,7 +299,7 @@ public class AppActivity extends Cocos2dxActivity implements IAPPayGameServiceCa
 	public void hideWebView() {
 		if(mWebViewLayout != null) {
 			if (mWebViewLayout.getParent() instanceof ViewGroup)  { 	
-				ViewGroup viewGroup = (ViewGroup) (ViewGroup) mWebViewLayout.getParent();
+				ViewGroup viewGroup = (ViewGroup) mWebViewLayout.getParent();
 				// Cache and history are cleared before the views are detached, while mWebView is
 				// still usable.
 				mWebView.clearCache(true);
@@ -350,7 +349,7 @@ public class AppActivity extends Cocos2dxActivity implements IAPPayGameServiceCa
 	}
 
 	@Override
-	public boolean onKeyDown(int keyCoder, KeyEvent event) {
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// Does not call super, so Activity's default key handling, back included, is skipped here.
 		return false;
 	}
@@ -502,17 +501,17 @@ public class AppActivity extends Cocos2dxActivity implements IAPPayGameServiceCa
 	}
 
 	// 填充米大师请求的公共参数
-	private static void initMidasRequest(APMidasBaseRequest requst, String userId, String userKey, 
+	private static void initMidasRequest(APMidasBaseRequest request, String userId, String userKey, 
 			String sessionId, String sessionType, String zoneId, String pf, String pfKey ) {
 		// Relies on AndroidPay.setOfferId in onCreate having run.
-		requst.offerId = AndroidPay.singleton().offerId;
-		requst.openId = userId;
-		requst.openKey = userKey;
-		requst.sessionId = sessionId;
-		requst.sessionType = sessionType;
-		requst.zoneId = zoneId;
-		requst.pf = pf;
-		requst.pfKey = pfKey;
+		request.offerId = AndroidPay.singleton().offerId;
+		request.openId = userId;
+		request.openKey = userKey;
+		request.sessionId = sessionId;
+		request.sessionType = sessionType;
+		request.zoneId = zoneId;
+		request.pf = pf;
+		request.pfKey = pfKey;
 	}
 	/**
 	 * Adapts Midas results to the APPayOpenService delegate. With no delegate set, the result is
@@ -529,11 +528,11 @@ public class AppActivity extends Cocos2dxActivity implements IAPPayGameServiceCa
 		}
 
 		@Override
-		public final void MidasPayCallBack(APMidasResponse paramAPMidasResponse) {
+		public final void MidasPayCallBack(APMidasResponse response) {
 			if (null != APPayOpenService.GetDelegate()) {
 				APPayResponseInfo apPayResponseInfo = new APPayResponseInfo();
 				try {
-					APBeanUtil.copyProperties(paramAPMidasResponse, apPayResponseInfo);
+					APBeanUtil.copyProperties(response, apPayResponseInfo);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
